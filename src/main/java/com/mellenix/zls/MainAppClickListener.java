@@ -1,0 +1,20 @@
+package com.mellenix.zls;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class MainAppClickListener implements OnClickListener {
+
+	MainAppClickListener(MainAppActi mainAppActivity) {
+		super();
+		this.mainAppActivity = mainAppActivity;
+	}
+
+	final MainAppActi mainAppActivity;
+
+	public void onClick(View v) {
+		// Any click on the attached view reruns setupClock on the activity.
+		mainAppActivity.setupClock();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.mellenix.zls;
+
+import com.google.android.gms.ads.AdListener;
+
+class PhotoSetAdCloseListener extends AdListener {
+
+	PhotoSetAdCloseListener(PhotoSetActi photoSetActivity) {
+		super();
+		this.photoSetActivity = photoSetActivity;
+	}
+
+	final PhotoSetActi photoSetActivity;
+
+	@Override
+	public void b() {
+		// Requests a new ad from the activity each time this callback fires.
+		photoSetActivity.loadAdRequest();
+	}
+
+}
