@@ -12,7 +12,7 @@ class HowToUseAdCloseListener extends AdListener {
 	final HowToUseActi howToUseActivity;
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		// Asks the activity for a fresh ad every time this callback fires.
 		howToUseActivity.loadAdRequest();
 	}

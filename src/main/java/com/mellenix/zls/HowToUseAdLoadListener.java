@@ -17,7 +17,7 @@ class HowToUseAdLoadListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// The banner only becomes visible here, so it never occupies space before an ad arrives.
 		adView.setVisibility(View.VISIBLE);
 	}

@@ -38,7 +38,7 @@ public class MainAppActi extends LockScreenActivity {
 	 * Shows frame i and leaves zipIndex one step ahead. For example, setZipImage(3) draws
 	 * zipImages[3] and sets zipIndex to 4. Values outside 0..9 change nothing.
 	 */
-	private void setZipImage(int i) {
+	void setZipImage(int i) {
 		switch (i) {
 		case 0:
 			zipView.setBackgroundResource(zipImages[0]);

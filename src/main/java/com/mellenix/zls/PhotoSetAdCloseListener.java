@@ -12,7 +12,7 @@ class PhotoSetAdCloseListener extends AdListener {
 	final PhotoSetActi photoSetActivity;
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		// Requests a new ad from the activity each time this callback fires.
 		photoSetActivity.loadAdRequest();
 	}

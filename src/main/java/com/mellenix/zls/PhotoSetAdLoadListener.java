@@ -21,7 +21,7 @@ class PhotoSetAdLoadListener extends AdListener {
 	private final AdView adView;
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		adView.setVisibility(View.GONE);
 
 	}

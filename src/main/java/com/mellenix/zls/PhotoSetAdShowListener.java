@@ -17,7 +17,7 @@ class PhotoSetAdShowListener extends AdListener {
 	private final AdView adView;
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// The banner appears only once this callback runs.
 		adView.setVisibility(View.VISIBLE);
 	}

@@ -12,7 +12,7 @@ class TimeDateAdCloseListener extends AdListener {
 	final TimeDateActi timeDateActivity;
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		// Hands control back to the activity through onAdDismissed; no new ad is requested here.
 		timeDateActivity.onAdDismissed();
 

@@ -17,7 +17,7 @@ class TimeDateAdLoadListener extends AdListener {
 	private final AdView adView;
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// The banner is revealed only in this callback and hidden again on failure below.
 		adView.setVisibility(View.VISIBLE);
 	}

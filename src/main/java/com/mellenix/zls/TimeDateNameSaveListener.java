@@ -31,8 +31,8 @@ class TimeDateNameSaveListener implements OnClickListener {
 
 			// An interstitial that has not loaded is skipped, not queued; the name is already
 			// saved either way.
-			if (timeDateActivity.interstitial.isAdLoaded())
-				timeDateActivity.interstitial.showAd();
+			if (timeDateActivity.interstitial.isLoaded())
+				timeDateActivity.interstitial.show();
 
 		} else {
 			// if user input name is not valid

@@ -1,8 +1,8 @@
 package com.mellenix.zls.flash;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdLoadListener extends a_2 {
+class AdLoadListener extends AdListener {
 
 	final FlashLightActivity activity;
 
@@ -14,7 +14,7 @@ class AdLoadListener extends a_2 {
 	 * Requests another ad through the activity each time this fires.
 	 */
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		activity.loadAd();
 	}
 }

@@ -14,9 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.mellenix.top.cars.zipperlockscreen.R;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Full-screen flashlight page. LightService drives the torch, and this activity only mirrors its
@@ -30,7 +29,7 @@ public class FlashLightActivity extends Activity {
 
 	private int screenWidth, screenHeight;
 
-	private f adView;
+	private InterstitialAd adView;
 	private boolean flashUnavailable = false;
 
 	private BroadcastReceiver stateReceiver = new FlashStateReceiver(this);
@@ -131,8 +130,8 @@ public class FlashLightActivity extends Activity {
 		} else {
 			flashButton.setBackgroundResource(R.drawable.flash_off);
 			backgroundLayout.setBackgroundResource(R.drawable.flash_bg);
-			if (adView.a()) {
-				adView.b();
+			if (adView.isLoaded()) {
+				adView.show();
 			}
 		}
 	}
@@ -163,16 +162,16 @@ public class FlashLightActivity extends Activity {
 	 * The listener set here requests a fresh ad through loadAd.
 	 */
 	public void initAds() {
-		adView = new f(this);
-		adView.a("ca-app-pub-0000000000000000/0000000000");
-		adView.a(new AdLoadListener(this));
+		adView = new InterstitialAd(this);
+		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		adView.setAdListener(new AdLoadListener(this));
 		loadAd();
 	}
 
 	protected void loadAd() {
-		b_2 adRequest = new d_2()
-				 .a();
+		AdRequest adRequest = new AdRequest.Builder()
+				 .build();
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 }
