@@ -10,9 +10,11 @@ import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
+import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.provider.CallLog;
@@ -180,12 +182,14 @@ public class LockScreenActivity extends Activity {
 		adView.loadAd(new AdRequest.Builder().build());
 	}
 
-	/** Unlocks: a click sound and a short vibration, as set, then closes. */
+	/** Unlocks: a short tone and a short vibration, as set, then closes. */
 	@Override
 	@SuppressWarnings("deprecation")
 	public void onBackPressed() {
 		if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isSound", true)) {
-			((AudioManager) getSystemService(AUDIO_SERVICE)).playSoundEffect(AudioManager.FX_KEY_CLICK, 1.0f);
+			ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+			tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+			new Handler().postDelayed(tone::release, 300);
 		}
 		if (SettingsUtils.isVibrationEnabled(this)) {
 			((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(100);
