@@ -33,7 +33,7 @@ public class SettingsTest {
 	final MainSettingActi settings = Robolectric.setupActivity(MainSettingActi.class);
 
 	/** Taps the settings row of key, as a user does. */
-	static void click(MainSettingActi settings, String key) {
+	public static void click(MainSettingActi settings, String key) {
 		ListView list = settings.getListView();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			if (key.equals(((Preference) list.getAdapter().getItem(i)).getKey())) {
@@ -42,6 +42,13 @@ public class SettingsTest {
 			}
 		}
 		throw new AssertionError("no setting " + key);
+	}
+
+	/** The intent that the settings row of key starts. */
+	public static Intent fromSetting(String key) {
+		MainSettingActi settings = Robolectric.setupActivity(MainSettingActi.class);
+		click(settings, key);
+		return shadowOf(settings).getNextStartedActivity();
 	}
 
 	@Test
