@@ -221,6 +221,13 @@ public class LockScreenTest {
 	@Test
 	public void badgeTapOpensDialerAndCloses() {
 		MainAppActi lock = lock();
+		View screen = lock.findViewById(R.id.rootLayout);
+		for (int id : new int[] { R.id._btPhone_, R.id.mbtflash, R.id._btMesg_ }) {
+			View view = lock.findViewById(id);
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			assertTrue(view.getWidth() > 0 && view.getHeight() > 0 && at[1] + view.getHeight() <= screen.getHeight());
+		}
 		lock.findViewById(R.id._btPhone_).performClick();
 		assertEquals(Intent.ACTION_DIAL, shadowOf(lock).getNextStartedActivity().getAction());
 		assertTrue(lock.isFinishing());

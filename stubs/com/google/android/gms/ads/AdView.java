@@ -1,14 +1,14 @@
 /*
- * Stand-in for the ad service's banner view (an ad service is not rebuilt here): an empty View
- * that layouts can hold; loading never serves an ad.
+ * Stand-in for the ad service's banner view (an ad service is not rebuilt here): an empty
+ * container that layouts can hold; loading never serves an ad, so at wrap_content it takes no room.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
 	private AdListener listener;
 	private String adUnitId;
