@@ -64,6 +64,9 @@ public class LockServiceTest {
 
 		service.destroy();
 		assertFalse(screenReceiverRegistered());
+		callState(TelephonyManager.CALL_STATE_RINGING);
+		callState(TelephonyManager.CALL_STATE_IDLE);
+		assertFalse(screenReceiverRegistered());
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.mellenix.zls.background;
 
+import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.lang.ref.WeakReference;
@@ -11,6 +13,11 @@ import java.lang.ref.WeakReference;
  class AsyncDrawable extends BitmapDrawable{
 	
 	private WeakReference taskReference;
+
+	AsyncDrawable(Resources res, Bitmap bitmap, BitmapWorkerTask task){
+		super(res, bitmap);
+		taskReference = new WeakReference(task);
+	}
 
 	public BitmapWorkerTask getBitmapWorkerTask(){
 		return (BitmapWorkerTask)taskReference.get();

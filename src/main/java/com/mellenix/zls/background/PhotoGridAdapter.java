@@ -139,6 +139,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 				 if(cancelPotentialWork(position, imageView)){
 					 final BitmapWorkerTask task = new BitmapWorkerTask(this,imageView);
 					 imageView.setBackgroundResource(R.drawable.car08);
+					 imageView.setImageDrawable(new AsyncDrawable(context.getResources(), null, task));
 					 task.execute(new Integer[]{position});
 				 }
 			}

@@ -14,6 +14,7 @@ public class MainScrLockService extends Service {
 	BroadcastReceiver screenReceiver;
 	IntentFilter screenFilter;
 	boolean receiverRegistered;
+	CallStateListener phoneListener;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -35,7 +36,7 @@ public class MainScrLockService extends Service {
 		// calls.
 		receiverRegistered = true;
 
-		CallStateListener phoneListener = new CallStateListener(this);
+		phoneListener = new CallStateListener(this);
 		TelephonyManager telephonymanager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		telephonymanager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 	}
@@ -49,6 +50,7 @@ public class MainScrLockService extends Service {
 		if (receiverRegistered) {
 			unregisterReceiver(screenReceiver);
 		}
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	@Override

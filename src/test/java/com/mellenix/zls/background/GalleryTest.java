@@ -82,6 +82,17 @@ public class GalleryTest {
 		assertTrue(((android.widget.ImageView) cell.findViewById(R.id.bgdiimage)).getDrawable() instanceof BitmapDrawable);
 		assertNotNull(gallery.gridAdapter.getBitmapFromMemCache(String.valueOf(R.drawable.car08)));
 		assertEquals(View.GONE, gallery.findViewById(R.id._adsbgimgs).getVisibility());
+
+		// A row rebound before its decode ran shows only its new photo.
+		java.util.List<Runnable> decodes = new java.util.ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(decodes::add);
+		gallery.gridAdapter.getView(0, cell, grid);
+		gallery.gridAdapter.getView(1, cell, grid);
+		decodes.get(1).run();
+		decodes.get(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		Bitmap shown = ((BitmapDrawable) ((android.widget.ImageView) cell.findViewById(R.id.bgdiimage)).getDrawable()).getBitmap();
+		assertEquals(R.drawable.car02, shadowOf(shown).getCreatedFromResId());
 	}
 
 	@Test
