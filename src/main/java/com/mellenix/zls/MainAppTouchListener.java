@@ -58,7 +58,7 @@ class MainAppTouchListener implements OnTouchListener {
 
 			// Frame 9, the bottom tenth, closes through onBackPressed; any shorter drag snaps back
 			// to frame 0.
-			if (mainAppActivity.zipIndex >= 9) {
+			if (mainAppActivity.zipIndex >= 10) {
 
 				//initialize values
 				mainAppActivity.zipIndex = 0;

@@ -210,7 +210,6 @@ public class MainSettingActi extends PreferenceActivity implements
 
 		// commit writes synchronously, so firstRun is stored before the activity goes away.
 		editor.commit();
-		super.onDestroy();
 	}
 
 	@Override

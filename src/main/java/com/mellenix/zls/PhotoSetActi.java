@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.mellenix.cropimagelib.CropImage;
 import com.mellenix.top.cars.zipperlockscreen.R;
@@ -141,18 +142,17 @@ public class PhotoSetActi extends Activity {
 			// Return from intent selected from latest ones.
 			switch (requestCode) {
 			case 1:
-				try {
-					// Copies the picked content into photoFile so the cropper works on a file
-					// path. Any failure skips cropping silently.
-					InputStream in = getContentResolver().openInputStream(
-							imageReturnedIntent.getData());
-					FileOutputStream out = new FileOutputStream(photoFile);
+				// Copies the picked content into photoFile so the cropper works on a file
+				// path. Any failure skips cropping and says so; the streams close either way.
+				try (InputStream in = getContentResolver().openInputStream(
+						imageReturnedIntent.getData());
+						FileOutputStream out = new FileOutputStream(photoFile)) {
 					copyStream(in, out);
 					out.close();
 					in.close();
 					openCropper();
 				} catch (Exception e) {
-
+					Toast.makeText(this, R.string.setPhotoFail, Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 2:

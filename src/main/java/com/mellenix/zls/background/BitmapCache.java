@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
 /**
- * Entries are weighed by getBitmapSize, so eviction follows pixel memory, not entry count. Keys
+ * Entries are weighed in kilobytes, as the capacity is, by getBitmapSize, so eviction follows
+ * pixel memory, not entry count. Keys
  * must be String and values Bitmap, or the casts in sizeOf fail.
  */
 class BitmapCache extends LruCache {
@@ -17,7 +18,7 @@ class BitmapCache extends LruCache {
 
 	protected int bitmapSize(String key, Bitmap bitmap) {
 
-		return PhotoGridAdapter.getBitmapSize(bitmap); 
+		return PhotoGridAdapter.getBitmapSize(bitmap) / 1024;
 	}
 
 	

@@ -1,6 +1,5 @@
 package com.mellenix.zls.background;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -27,7 +26,6 @@ public class BuildAppbgActi extends Activity {
 	TextView titleView;
 
 	
-	@SuppressLint("Recycle")
 	private ArrayList buildImageItems(){
 		ArrayList items = new ArrayList();
 
@@ -40,6 +38,7 @@ public class BuildAppbgActi extends Activity {
 			items.add(new ImageItem(image_id,i));
 			i++;
 		}
+		items_photo.recycle();
 
 
 		return items;
