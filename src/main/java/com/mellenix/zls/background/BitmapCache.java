@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
 /**
- * Entries are weighed in kilobytes, as the capacity is, by getBitmapSize, so eviction follows
- * pixel memory, not entry count. Keys
- * must be String and values Bitmap, or the casts in sizeOf fail.
+ * Entries are weighed in kilobytes by getBitmapSize, as the capacity is, so eviction follows
+ * pixel memory, not entry count. Keys must be String and values Bitmap, or the casts in sizeOf fail.
  */
 class BitmapCache extends LruCache {
 	final PhotoGridAdapter adapter;
