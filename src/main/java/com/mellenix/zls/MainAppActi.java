@@ -115,12 +115,12 @@ public class MainAppActi extends LockScreenActivity {
     }
 
 	/**
-	 * Loads the flash state saved under LightService.a, defaulting to off. The icon then follows
-	 * the stored value rather than the last in-memory toggle.
+	 * Loads the flash state saved under LightService.KEY_LIGHT_ON, defaulting to off. The icon then
+	 * follows the stored value rather than the last in-memory toggle.
 	 */
 	private void updateSmsBadge() {
 		flashOn = PreferenceManager.getDefaultSharedPreferences(
-				getApplicationContext()).getBoolean(LightService.a, false);
+				getApplicationContext()).getBoolean(LightService.KEY_LIGHT_ON, false);
 	}
 	
     
@@ -184,7 +184,7 @@ public class MainAppActi extends LockScreenActivity {
 	// registered throws IllegalArgumentException.
 	updateSmsBadge();
 	updateCallBadge();
-	registerReceiver(flashStateReceiver, new IntentFilter(LightService.b));
+	registerReceiver(flashStateReceiver, new IntentFilter(LightService.ACTION_LIGHT_OFF));
     }
 
 	

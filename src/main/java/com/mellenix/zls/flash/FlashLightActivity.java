@@ -113,14 +113,14 @@ public class FlashLightActivity extends Activity {
 		updateViews();
 		// Registered after updateViews, so broadcasts arriving from now on override the loaded
 		// state.
-		IntentFilter filter = new IntentFilter(LightService.b);
+		IntentFilter filter = new IntentFilter(LightService.ACTION_LIGHT_OFF);
 		registerReceiver(stateReceiver, filter);
 	}
 	
 	private void loadFlashState() {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
-		flashOn = prefs.getBoolean(LightService.a, false);
+		flashOn = prefs.getBoolean(LightService.KEY_LIGHT_ON, false);
 	}
 
 	private void updateViews() {

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.mellenix.top.cars.zipperlockscreen.R;
 
 /**
- * Sets the views and flashOn directly. Action LightService.b means off, and any other action means
- * on.
+ * Sets the views and flashOn directly. Action LightService.ACTION_LIGHT_OFF means off, and any other
+ * action means on.
  */
 class FlashStateReceiver extends BroadcastReceiver {
 
@@ -20,7 +20,7 @@ class FlashStateReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (LightService.b.equals(intent.getAction())) {
+		if (LightService.ACTION_LIGHT_OFF.equals(intent.getAction())) {
 			activity.flashButton.setBackgroundResource(R.drawable.flash_off);
 			activity.backgroundLayout
 					.setBackgroundResource(R.drawable.flash_bg);

@@ -6,15 +6,14 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 
 /**
- * Keeps the torch on while it runs. The state is stored under a, and b is broadcast when the torch
- * goes off.
+ * Keeps the torch on while it runs. The state is stored under KEY_LIGHT_ON, and ACTION_LIGHT_OFF
+ * is broadcast when the torch goes off.
  */
 public class LightService extends Service {
 
 	/** Preferences key of the torch state. */
-	public static final String a = "lightServiceOn";
+	public static final String KEY_LIGHT_ON = "lightServiceOn";
 	public static final String ACTION_LIGHT_OFF = "com.mellenix.zls.flash.LIGHT_OFF";
-	public static final String b = ACTION_LIGHT_OFF;
 
 	private final FlashCameraController controller = new FlashCameraController();
 
@@ -30,7 +29,7 @@ public class LightService extends Service {
 			controller.setState(FlashState.ON);
 			saveState(true);
 		} catch (RuntimeException e) {
-			// No camera to open: stopping broadcasts b, which resets the screens.
+			// No camera to open: stopping broadcasts ACTION_LIGHT_OFF, which resets the screens.
 			stopSelf();
 		}
 	}
@@ -39,11 +38,11 @@ public class LightService extends Service {
 	public void onDestroy() {
 		controller.turnOff();
 		saveState(false);
-		sendBroadcast(new Intent(b));
+		sendBroadcast(new Intent(ACTION_LIGHT_OFF));
 		super.onDestroy();
 	}
 
 	private void saveState(boolean on) {
-		PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(a, on).commit();
+		PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(KEY_LIGHT_ON, on).commit();
 	}
 }

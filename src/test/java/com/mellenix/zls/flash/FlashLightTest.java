@@ -56,7 +56,7 @@ public class FlashLightTest {
 		Intent start = shadowOf(app).getNextStartedService();
 		assertEquals(LightService.class.getName(), start.getComponent().getClassName());
 		ServiceController<LightService> service = Robolectric.buildService(LightService.class, start).create();
-		assertTrue(prefs.getBoolean(LightService.a, false));
+		assertTrue(prefs.getBoolean(LightService.KEY_LIGHT_ON, false));
 		assertLight(screen, true);
 
 		screen.flashButton.performClick();
@@ -66,7 +66,7 @@ public class FlashLightTest {
 		screen.flashButton.performClick();
 		service.destroy();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(prefs.getBoolean(LightService.a, true));
+		assertFalse(prefs.getBoolean(LightService.KEY_LIGHT_ON, true));
 		assertLight(screen, false);
 		assertFalse(screen.flashOn);
 	}
@@ -82,7 +82,7 @@ public class FlashLightTest {
 
 	@Test
 	public void resumeRestoresTheStoredState() {
-		prefs.edit().putBoolean(LightService.a, true).commit();
+		prefs.edit().putBoolean(LightService.KEY_LIGHT_ON, true).commit();
 		assertLight(open(true), true);
 	}
 
@@ -95,7 +95,7 @@ public class FlashLightTest {
 		assertEquals("torch", camera.getParameters().getFlashMode());
 		service.destroy();
 		assertTrue(shadowOf(camera).isReleased());
-		assertEquals(LightService.b, shadowOf(app).getBroadcastIntents().get(0).getAction());
-		assertFalse(prefs.getBoolean(LightService.a, true));
+		assertEquals(LightService.ACTION_LIGHT_OFF, shadowOf(app).getBroadcastIntents().get(0).getAction());
+		assertFalse(prefs.getBoolean(LightService.KEY_LIGHT_ON, true));
 	}
 }
