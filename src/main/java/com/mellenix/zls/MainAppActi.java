@@ -30,8 +30,8 @@ public class MainAppActi extends LockScreenActivity {
 			R.drawable.zip03, R.drawable.zip04, R.drawable.zip05,
 			R.drawable.zip06, R.drawable.zip07, R.drawable.zip08,
 			R.drawable.zip09, R.drawable.zip10 };
-	int zipIndex = 0, reservedCountA, reservedCountB, reservedCountC, reservedCountD;
-	boolean reservedFlag = false;
+	int zipIndex = 0, zipHeight, zipWidth, grabLeft, grabRight;
+	boolean dragging = false;
 
 
 	/**
@@ -86,9 +86,9 @@ public class MainAppActi extends LockScreenActivity {
 	
 	/**
 	 * Toggles the flashlight service. When the flash is marked unavailable, it returns before
-	 * updateCallBadge, so flashOn and the icon stay off.
+	 * updateFlashIcon, so flashOn and the icon stay off.
 	 */
-	final void setupClock() {
+	final void toggleFlash() {
 		if (flashOn) {
 		    stopService(new Intent(getApplicationContext(), LightService.class));
 		    flashOn = false;
@@ -101,11 +101,11 @@ public class MainAppActi extends LockScreenActivity {
 		    startService(new Intent(getApplicationContext(), LightService.class));
 		    flashOn=true;
 		}
-	    updateCallBadge();
+	    updateFlashIcon();
 	}
 	
 	@SuppressWarnings("deprecation")
-    private void updateCallBadge() {
+    private void updateFlashIcon() {
 		if(flashOn) {
 			flashView.setBackgroundResource(R.drawable.flason);
 		}
@@ -118,7 +118,7 @@ public class MainAppActi extends LockScreenActivity {
 	 * Loads the flash state saved under LightService.KEY_LIGHT_ON, defaulting to off. The icon then
 	 * follows the stored value rather than the last in-memory toggle.
 	 */
-	private void updateSmsBadge() {
+	private void loadFlashState() {
 		flashOn = PreferenceManager.getDefaultSharedPreferences(
 				getApplicationContext()).getBoolean(LightService.KEY_LIGHT_ON, false);
 	}
@@ -135,7 +135,7 @@ public class MainAppActi extends LockScreenActivity {
 		
 		/* Finds Views and cache into a local reference for optimizing */
 			TextView dateInfo, timeInfo, nameTxt;
-			Button callButn, SMSButn;
+			Button callButn, smsButn;
 			RelativeLayout root;
 			LinearLayout layoutBat, adsSl;
 
@@ -143,7 +143,7 @@ public class MainAppActi extends LockScreenActivity {
 			timeInfo = (TextView) rootLayout.findViewById(R.id._timeinfo_);
 			dateInfo = (TextView) rootLayout.findViewById(R.id._dateinfo_);
 			callButn = (Button) rootLayout.findViewById(R.id._btPhone_);
-			SMSButn = (Button) rootLayout.findViewById(R.id._btMesg_);
+			smsButn = (Button) rootLayout.findViewById(R.id._btMesg_);
 			root = (RelativeLayout) rootLayout.findViewById(R.id.rootLayout);
 			layoutBat = (LinearLayout) rootLayout.findViewById(R.id._btlo_);
 			zipView = (ImageView) rootLayout.findViewById(R.id._zipiv_);
@@ -154,7 +154,7 @@ public class MainAppActi extends LockScreenActivity {
 			setClockViews(nameTxt,timeInfo,dateInfo);
 			setBackgroundLayout(root);
 		
-			setBadgeViews(callButn, SMSButn, Color.RED,1,true);
+			setBadgeViews(callButn, smsButn, Color.RED,1,true);
 
 			setBatteryIndicator(layoutBat, R.xml.chargelevel, R.drawable.charging, 4, 15);
 			
@@ -163,11 +163,11 @@ public class MainAppActi extends LockScreenActivity {
 			zipView.setBackgroundResource(zipImages[0]);
 			mainLayout = (LinearLayout) rootLayout.findViewById(R.id.linearLayout1);
 			@SuppressWarnings("unused")
-                        Handler handler = new Handler(new MainAppColorHandler(this));
+                        Handler handler = new Handler(new MainAppZipHandler(this));
 			zipView.setOnTouchListener(new MainAppTouchListener(this));
 							
 			/* Appending AdView to layout */
-			addLabel(adsSl, getString(R.string.adsBnrAMobId));
+			addBanner(adsSl, getString(R.string.adsBnrAMobId));
     }
     
     @Override
@@ -182,8 +182,8 @@ public class MainAppActi extends LockScreenActivity {
 	// State is reloaded and the icon redrawn before the receiver is registered. This must stay
 	// paired with the unregister in onPause, because unregistering a receiver that was never
 	// registered throws IllegalArgumentException.
-	updateSmsBadge();
-	updateCallBadge();
+	loadFlashState();
+	updateFlashIcon();
 	registerReceiver(flashStateReceiver, new IntentFilter(LightService.ACTION_LIGHT_OFF));
     }
 

@@ -13,8 +13,8 @@ class MainAppClickListener implements OnClickListener {
 	final MainAppActi mainAppActivity;
 
 	public void onClick(View v) {
-		// Any click on the attached view reruns setupClock on the activity.
-		mainAppActivity.setupClock();
+		// Any click on the attached view reruns toggleFlash on the activity.
+		mainAppActivity.toggleFlash();
 	}
 
 }

@@ -19,33 +19,33 @@ class MainAppTouchListener implements OnTouchListener {
 	public boolean onTouch(View v, MotionEvent me) {
 	
 		// Sizes are re-read on every event; a width of 500 gives a grab band from x 200 to 300.
-		mainAppActivity.reservedCountA = mainAppActivity.zipView.getHeight();
-		mainAppActivity.reservedCountB = mainAppActivity.zipView.getWidth();
-		mainAppActivity.reservedCountC = mainAppActivity.reservedCountB / 5 * 2;
-		mainAppActivity.reservedCountD = mainAppActivity.reservedCountB / 5 * 3;
+		mainAppActivity.zipHeight = mainAppActivity.zipView.getHeight();
+		mainAppActivity.zipWidth = mainAppActivity.zipView.getWidth();
+		mainAppActivity.grabLeft = mainAppActivity.zipWidth / 5 * 2;
+		mainAppActivity.grabRight = mainAppActivity.zipWidth / 5 * 3;
 
 		switch (me.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// A drag only starts in the top sixth of that band; with height 1200, that means y
 			// below 200.
-			if (me.getY() < mainAppActivity.reservedCountA / 6 && me.getX() > mainAppActivity.reservedCountC
-					&& me.getX() < mainAppActivity.reservedCountD) {
-				mainAppActivity.reservedFlag = true;
+			if (me.getY() < mainAppActivity.zipHeight / 6 && me.getX() > mainAppActivity.grabLeft
+					&& me.getX() < mainAppActivity.grabRight) {
+				mainAppActivity.dragging = true;
 			} else {
-				mainAppActivity.reservedFlag = false;
+				mainAppActivity.dragging = false;
 			}
 
 
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (mainAppActivity.reservedFlag) {
+			if (mainAppActivity.dragging) {
 
-				if (me.getX() > mainAppActivity.reservedCountC && me.getX() < mainAppActivity.reservedCountD
-						&& mainAppActivity.reservedFlag) {
+				if (me.getX() > mainAppActivity.grabLeft && me.getX() < mainAppActivity.grabRight
+						&& mainAppActivity.dragging) {
 
 					
 					// Height 1200 gives rows of 120, so y 600 selects frame 5.
-					int selectedImage = (int) (me.getY() / (mainAppActivity.reservedCountA / 10));
+					int selectedImage = (int) (me.getY() / (mainAppActivity.zipHeight / 10));
 					mainAppActivity.setZipImage(selectedImage);
 										
 				} 
@@ -62,7 +62,7 @@ class MainAppTouchListener implements OnTouchListener {
 
 				//initialize values
 				mainAppActivity.zipIndex = 0;
-				mainAppActivity.reservedFlag = true;
+				mainAppActivity.dragging = true;
 
 				mainAppActivity.onBackPressed();
 

@@ -175,7 +175,7 @@ public class LockScreenActivity extends Activity {
 	}
 
 	/** Appends the banner slot to layout. */
-	protected void addLabel(LinearLayout layout, String adUnitId) {
+	protected void addBanner(LinearLayout layout, String adUnitId) {
 		AdView adView = new AdView(this);
 		adView.setAdUnitId(adUnitId);
 		layout.addView(adView);

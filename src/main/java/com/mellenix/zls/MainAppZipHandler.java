@@ -3,9 +3,9 @@ package com.mellenix.zls;
 import android.os.Handler;
 import android.os.Message;
 
-class MainAppColorHandler implements Handler.Callback {
+class MainAppZipHandler implements Handler.Callback {
 
-	MainAppColorHandler(MainAppActi mainAppActivity) {
+	MainAppZipHandler(MainAppActi mainAppActivity) {
 		super();
 		this.mainAppActivity = mainAppActivity;
 	}
