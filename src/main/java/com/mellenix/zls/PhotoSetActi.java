@@ -63,7 +63,7 @@ public class PhotoSetActi extends Activity {
 	 */
 	final void launchCamera() {
 		// Prepare camera intent.
-		final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		Uri fileUri = null;
 		try {
 			if (Environment.MEDIA_MOUNTED.equals(Environment
@@ -117,7 +117,7 @@ public class PhotoSetActi extends Activity {
 		AdRequest.Builder adRequest = new AdRequest.Builder();
 		adView.loadAd(adRequest.build());
 		if(code == 0){
-			adView.setAdListener(new PhotoSetAdLoadListener(this, adView));
+			adView.setAdListener(new PhotoSetAdHideListener(this, adView));
 		}
 		else if(code == 1){
 			adView.setAdListener(new PhotoSetAdShowListener(this, adView));
@@ -132,13 +132,13 @@ public class PhotoSetActi extends Activity {
 	}
 	
 	/**
-	 * Request codes are 1 for gallery pick, 2 for camera and 3 for crop. -1 is RESULT_OK. Other
-	 * results, and a crop reply without an image-path extra, return without calling super.
+	 * Request codes are 1 for gallery pick, 2 for camera and 3 for crop. Results other than
+	 * RESULT_OK, and a crop reply without an image-path extra, return without calling super.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent imageReturnedIntent) {
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			// Return from intent selected from latest ones.
 			switch (requestCode) {
 			case 1:
@@ -198,8 +198,8 @@ public class PhotoSetActi extends Activity {
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		
-		findViewById(R.id.dev_gal).setOnClickListener(new PhotoSetDoneClickListener(this));
-		findViewById(R.id.dev_cam).setOnClickListener(new PhotoSetBackClickListener(this));
+		findViewById(R.id.dev_gal).setOnClickListener(new PhotoSetGalleryClickListener(this));
+		findViewById(R.id.dev_cam).setOnClickListener(new PhotoSetCameraClickListener(this));
 
 		photoView = (ImageView) findViewById(R.id.img4rmGC);
 

@@ -3,9 +3,9 @@ package com.mellenix.zls;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class PhotoSetBackClickListener implements OnClickListener {
+class PhotoSetCameraClickListener implements OnClickListener {
 
-	PhotoSetBackClickListener(PhotoSetActi photoSetActi) {
+	PhotoSetCameraClickListener(PhotoSetActi photoSetActi) {
 		super();
 		this.photoSetActivity = photoSetActi;
 	}
@@ -13,7 +13,7 @@ class PhotoSetBackClickListener implements OnClickListener {
 	final PhotoSetActi photoSetActivity;
 
 	public void onClick(View v) {
-		// Clicking runs launchCamera on the activity; nothing here navigates back.
+		// Clicking runs launchCamera on the activity.
 		photoSetActivity.launchCamera();
 	}
 

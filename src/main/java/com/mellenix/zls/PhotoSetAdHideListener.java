@@ -9,9 +9,9 @@ import com.google.android.gms.ads.AdView;
  * Keeps the banner hidden in both callbacks shown; PhotoSetAdShowListener is the one that reveals
  * it.
  */
-class PhotoSetAdLoadListener extends AdListener {
+class PhotoSetAdHideListener extends AdListener {
 
-	PhotoSetAdLoadListener(PhotoSetActi photoSetActivity, AdView adView) {
+	PhotoSetAdHideListener(PhotoSetActi photoSetActivity, AdView adView) {
 		super();
 		this.photoSetActivity = photoSetActivity;
 		this.adView = adView;

@@ -3,9 +3,9 @@ package com.mellenix.zls;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class PhotoSetDoneClickListener implements OnClickListener {
+class PhotoSetGalleryClickListener implements OnClickListener {
 
-	PhotoSetDoneClickListener(PhotoSetActi photoSetActivity) {
+	PhotoSetGalleryClickListener(PhotoSetActi photoSetActivity) {
 		super();
 		this.photoSetActivity = photoSetActivity;
 	}
@@ -13,7 +13,7 @@ class PhotoSetDoneClickListener implements OnClickListener {
 	final PhotoSetActi photoSetActivity;
 
 	public void onClick(View v) {
-		// The Done button hands off to pickImage on the owning activity.
+		// The gallery button hands off to pickImage on the owning activity.
 		photoSetActivity.pickImage();
 	}
 
