@@ -22,7 +22,7 @@ public class BuildAppbgDetails extends Activity {
 
 	public String caption = "";
 	int imageResId;
-	int titleResId;
+	int presetIndex;
 	InterstitialAd interstitialAd;
 	SharedPreferences prefs;
 
@@ -87,7 +87,7 @@ public class BuildAppbgDetails extends Activity {
 
 
 		// Receive extras from intent
-		titleResId = getIntent().getIntExtra("title", 0);
+		presetIndex = getIntent().getIntExtra("title", 0);
 		imageResId = getIntent().getIntExtra("image", 0);
 
 		// Set the image to the ImageView

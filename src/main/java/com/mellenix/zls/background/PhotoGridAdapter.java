@@ -63,12 +63,12 @@ public class PhotoGridAdapter extends BaseAdapter {
 					
 					// One ratio rounds to 0 when that side is under half the request.
 					// BitmapFactory treats a sample size below 1 as 1.
-					final int halfHeight = Math.round((float)height/reqHeight);
-					final int halfWidth = Math.round((float) width / reqWidth);
+					final int heightRatio = Math.round((float)height/reqHeight);
+					final int widthRatio = Math.round((float) width / reqWidth);
 					
 					//choose the smallest ratio as inSampleSize value, this will garanty
 		            //the final image with both demension larger that or equal to the request height & weight
-					inSampleSize = (halfHeight >= halfWidth)?halfWidth:halfHeight;
+					inSampleSize = (heightRatio >= widthRatio)?widthRatio:heightRatio;
 					
 				}
 				return inSampleSize;
@@ -188,8 +188,8 @@ public class PhotoGridAdapter extends BaseAdapter {
 		
 		ImageItem item = (ImageItem) items.get(position);
 		// The label is 1-based: index 0 shows "Photo 1".
-		holder.title.setText(("Photo " +  (item.getPosition() + 1)));
-		loadBitmap(((ImageItem)this.items.get(position)).getResId(), holder.image);
+		holder.title.setText("Photo " + (item.getPosition() + 1));
+		loadBitmap(item.getResId(), holder.image);
 		
 		return row;
 	}

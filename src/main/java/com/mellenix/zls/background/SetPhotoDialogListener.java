@@ -38,7 +38,7 @@ class SetPhotoDialogListener implements DialogInterface.OnClickListener {
 			// sourcePic is cleared and defaultPic holds the grid index. commit writes
 			// synchronously, before the screen finishes.
 			editor.putBoolean("sourcePic", false);
-			editor.putInt("defaultPic", details.titleResId);
+			editor.putInt("defaultPic", details.presetIndex);
 			editor.commit();
 			Toast.makeText(details, details.getResources().getString(R.string.setPhoto),Toast.LENGTH_SHORT).show();
 		}

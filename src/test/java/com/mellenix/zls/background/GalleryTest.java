@@ -98,7 +98,7 @@ public class GalleryTest {
 	@Test
 	public void tapOpensDetailsAndSetAsZipperStoresThePreset() {
 		BuildAppbgDetails details = details(2);
-		assertEquals(2, details.titleResId);
+		assertEquals(2, details.presetIndex);
 		assertEquals(R.drawable.car03, details.imageResId);
 		answer(details, R.id.btsetzip, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(2, prefs.getInt("defaultPic", 0));
