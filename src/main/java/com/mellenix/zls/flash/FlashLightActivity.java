@@ -29,7 +29,7 @@ public class FlashLightActivity extends Activity {
 
 	private int screenWidth, screenHeight;
 
-	private InterstitialAd adView;
+	private InterstitialAd interstitial;
 	private boolean flashUnavailable = false;
 
 	private BroadcastReceiver stateReceiver = new FlashStateReceiver(this);
@@ -54,8 +54,8 @@ public class FlashLightActivity extends Activity {
 		final ImageView shellImage = (ImageView) findViewById(R.id.lite_shell);
 		// The shell spans the full width and 71% of the height, pinned to the bottom.
 		RelativeLayout.LayoutParams shellParams = new RelativeLayout.LayoutParams(
-				computeDimension("w", (float) 100.0),
-				computeDimension("h", (float) 71));
+				computeDimension("w", 100),
+				computeDimension("h", 71));
 		shellParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		shellImage.setLayoutParams(shellParams);
 
@@ -64,13 +64,13 @@ public class FlashLightActivity extends Activity {
 
 		flashButton = (ImageView) findViewById(R.id.btn);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				computeDimension("w", (float) 15),
-				computeDimension("h", (float) 20));
+				computeDimension("w", 15),
+				computeDimension("h", 20));
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		flashButton.setLayoutParams(params);
 		// params is the same object already given to the button, so this margin still applies. On
 		// a 1920 px tall screen it is 1363 px (71% of 1920 is 1363.2, truncated).
-		params.setMargins(0, computeDimension("h", (float) 71), 0, 0);
+		params.setMargins(0, computeDimension("h", 71), 0, 0);
 
 		flashButton.setOnClickListener(new FlashClickListener(this));
 	}
@@ -130,8 +130,8 @@ public class FlashLightActivity extends Activity {
 		} else {
 			flashButton.setBackgroundResource(R.drawable.flash_off);
 			backgroundLayout.setBackgroundResource(R.drawable.flash_bg);
-			if (adView.isLoaded()) {
-				adView.show();
+			if (interstitial.isLoaded()) {
+				interstitial.show();
 			}
 		}
 	}
@@ -162,9 +162,9 @@ public class FlashLightActivity extends Activity {
 	 * The listener set here requests a fresh ad through loadAd.
 	 */
 	public void initAds() {
-		adView = new InterstitialAd(this);
-		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		adView.setAdListener(new AdLoadListener(this));
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitial.setAdListener(new AdCloseListener(this));
 		loadAd();
 	}
 
@@ -172,6 +172,6 @@ public class FlashLightActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder()
 				 .build();
 
-		adView.loadAd(adRequest);
+		interstitial.loadAd(adRequest);
 	}
 }

@@ -14,8 +14,8 @@ class FlashStateReceiver extends BroadcastReceiver {
 
 	final FlashLightActivity activity;
 
-	FlashStateReceiver(FlashLightActivity activity2) {
-		activity = activity2;
+	FlashStateReceiver(FlashLightActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -16,10 +16,10 @@ class CallStateListener extends PhoneStateListener {
 	}
 
 	@Override
-	public void onCallStateChanged(int i, String phno) {
-		super.onCallStateChanged(i, phno);
+	public void onCallStateChanged(int state, String phoneNumber) {
+		super.onCallStateChanged(state, phoneNumber);
 		
-		switch (i) {
+		switch (state) {
 		case TelephonyManager.CALL_STATE_IDLE:
 			// Re-enable the screen receiver once no call is active
 			if (!service.receiverRegistered) {

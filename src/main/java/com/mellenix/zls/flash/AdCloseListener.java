@@ -2,11 +2,11 @@ package com.mellenix.zls.flash;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdLoadListener extends AdListener {
+class AdCloseListener extends AdListener {
 
 	final FlashLightActivity activity;
 
-	AdLoadListener(FlashLightActivity flashActivity) {
+	AdCloseListener(FlashLightActivity flashActivity) {
 		activity = flashActivity;
 	}
 
