@@ -72,7 +72,7 @@ public class MainSettingActi extends PreferenceActivity implements
 		// must not hold more than the 12 images listed. An empty SoftAppsID makes nextInt throw.
 		int indx = rand.nextInt(softAppIds.length);
 		image.setImageResource(dialogImages[indx]);
-		image.setOnClickListener(new MainSettingBackgroundClickListener(this, indx));
+		image.setOnClickListener(new MainSettingAppPageClickListener(this, indx));
 		
 		rateMe.setOnClickListener(new MainSettingRateDialogListener(this, dialog));
 
@@ -109,9 +109,9 @@ public class MainSettingActi extends PreferenceActivity implements
 
 		} else {
 			try {
-				Intent zar = new Intent(Intent.ACTION_VIEW);
-				zar.setData(Uri.parse("market://details?id=" + appID));
-				startActivity(zar);
+				Intent appPage = new Intent(Intent.ACTION_VIEW);
+				appPage.setData(Uri.parse("market://details?id=" + appID));
+				startActivity(appPage);
 			} catch (Exception e1) {
 				try {
 					Uri uri = Uri.parse("https://market.android.com/details?id=" + appID);
@@ -167,35 +167,35 @@ public class MainSettingActi extends PreferenceActivity implements
 			startService(new Intent(MainSettingActi.this, MainScrLockService.class));
 		}
 		
-		Preference shareBtn = (Preference) findPreference("share");
+		Preference shareBtn = findPreference("share");
 		shareBtn.setOnPreferenceClickListener(new MainSettingShareListener(this));
 		
-		Preference rate = (Preference) findPreference("rate");
+		Preference rate = findPreference("rate");
 		rate.setOnPreferenceClickListener(new MainSettingMarketDetailsListener(this));
 
-		Preference moreapps = (Preference) findPreference("moreapps");
+		Preference moreapps = findPreference("moreapps");
 		moreapps.setOnPreferenceClickListener(new MainSettingPubSearchListener(this));
 
-		Preference setphoto = (Preference) findPreference("wallpaper");
+		Preference setphoto = findPreference("wallpaper");
 		setphoto.setOnPreferenceClickListener(new MainSettingPhotoSetListener(this));
 		
 		
-		Preference flashlight = (Preference) findPreference("flashlight");
+		Preference flashlight = findPreference("flashlight");
 		flashlight.setOnPreferenceClickListener(new MainSettingFlashLightListener(this));
 		
 		
-		Preference back_ground = (Preference) findPreference("background");
-		back_ground.setOnPreferenceClickListener(new MainSettingBuildBgListener(this));
+		Preference backgroundPreference = findPreference("background");
+		backgroundPreference.setOnPreferenceClickListener(new MainSettingBuildBgListener(this));
 		
 
-		Preference timeDateColorSetter = (Preference) findPreference("clockcolor");
-		timeDateColorSetter.setOnPreferenceClickListener(new MainSettingTimeDateListener(this));
+		Preference timeDatePreference = findPreference("clockcolor");
+		timeDatePreference.setOnPreferenceClickListener(new MainSettingTimeDateListener(this));
 
-		Preference howToUsePreference = (Preference) findPreference("about");
+		Preference howToUsePreference = findPreference("about");
 		howToUsePreference.setOnPreferenceClickListener(new MainSettingHowToUseListener(this));
 		
-		Preference developerPreference = (Preference) findPreference("feedbck");
-		developerPreference
+		Preference feedbackPreference = findPreference("feedbck");
+		feedbackPreference
 				.setOnPreferenceClickListener(new MainSettingGmailListener(this));
 
     }

@@ -17,12 +17,12 @@ class MainSettingMarketDetailsListener implements Preference.OnPreferenceClickLi
 	}
 
 	final MainSettingActi mainSettingActivity;
-	private static final String MARKET_SEARCH_URI = "market://details?id=";
+	private static final String MARKET_DETAILS_URI = "market://details?id=";
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 		// Built from the runtime package name, so each build opens its own store page.
-		String url = MARKET_SEARCH_URI + mainSettingActivity.getPackageName();
+		String url = MARKET_DETAILS_URI + mainSettingActivity.getPackageName();
 		try {
 			mainSettingActivity.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
 		} catch (ActivityNotFoundException e) {

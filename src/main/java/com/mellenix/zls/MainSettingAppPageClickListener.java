@@ -3,9 +3,9 @@ package com.mellenix.zls;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class MainSettingBackgroundClickListener implements OnClickListener {
+class MainSettingAppPageClickListener implements OnClickListener {
 
-	MainSettingBackgroundClickListener(MainSettingActi mainSettingActivity, int index) {
+	MainSettingAppPageClickListener(MainSettingActi mainSettingActivity, int index) {
 		super();
 		this.mainSettingActivity = mainSettingActivity;
 		this.index = index;
