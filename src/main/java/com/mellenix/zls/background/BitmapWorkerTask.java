@@ -58,9 +58,9 @@ import java.lang.ref.WeakReference;
 	 * touched only in setImage.
 	 */
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		
-		return loadBitmap((Integer[]) arg0);
+		return loadBitmap((Integer[]) params);
 	}
 	@Override
 	protected void onPostExecute(Object bitmap) {

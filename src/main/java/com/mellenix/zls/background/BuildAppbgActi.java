@@ -29,16 +29,16 @@ public class BuildAppbgActi extends Activity {
 	private ArrayList buildImageItems(){
 		ArrayList items = new ArrayList();
 
-		TypedArray items_photo = getResources().obtainTypedArray(
+		TypedArray photoIds = getResources().obtainTypedArray(
 				R.array.MainImgIds);
 		
 		int i = 0;
-		while(i<items_photo.length()){
-			int image_id = items_photo.getResourceId(i, -1);
-			items.add(new ImageItem(image_id,i));
+		while(i<photoIds.length()){
+			int imageId = photoIds.getResourceId(i, -1);
+			items.add(new ImageItem(imageId,i));
 			i++;
 		}
-		items_photo.recycle();
+		photoIds.recycle();
 
 
 		return items;
@@ -48,8 +48,7 @@ public class BuildAppbgActi extends Activity {
 	public void loadBannerAd(){
 	
 		 // Look up the AdView as a resource and load a request.
-		 AdView adView;
-			adView = (AdView)findViewById(R.id._adsbgimgs);
+			AdView adView = (AdView)findViewById(R.id._adsbgimgs);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			adView.setAdListener(new BannerAdListener(this, adView));

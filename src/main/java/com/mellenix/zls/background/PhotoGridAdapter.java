@@ -114,11 +114,11 @@ public class PhotoGridAdapter extends BaseAdapter {
 				// Returns true when a new task should start: either no task is on the view, or the
 				// old one was for another position and is now cancelled. Returns false if the same
 				// position is already loading.
-				final BitmapWorkerTask bitmapworkerTask = getBitmapWorkerTask(imageView);
+				final BitmapWorkerTask bitmapWorkerTask = getBitmapWorkerTask(imageView);
 				
-			if(bitmapworkerTask != null){
-				if(bitmapworkerTask.position != position){
-					bitmapworkerTask.cancel(true);
+			if(bitmapWorkerTask != null){
+				if(bitmapWorkerTask.position != position){
+					bitmapWorkerTask.cancel(true);
 				}else{
 					return false;
 				}

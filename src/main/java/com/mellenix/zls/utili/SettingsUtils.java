@@ -1,13 +1,10 @@
 package com.mellenix.zls.utili;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
 public class SettingsUtils {
-
-	private static SharedPreferences prefs;
 
 	/**
 	 * Position 1 maps to font0. Position 0 and any other value map to font1.
@@ -29,15 +26,13 @@ public class SettingsUtils {
 	 * Vibration counts as enabled when the preference was never set.
 	 */
 	public static boolean isVibrationEnabled(Context context) {
-		prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		return prefs.getBoolean("isVibration", true);	
+		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isVibration", true);
 	}
 
 	/**
 	 * Reads the key "ursetName". When it is unset, returns "MyNameHere".
 	 */
 	public static CharSequence getUserName(Context context) {
-		prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		return prefs.getString("ursetName", "MyNameHere");	
+		return PreferenceManager.getDefaultSharedPreferences(context).getString("ursetName", "MyNameHere");
 	}
 }
